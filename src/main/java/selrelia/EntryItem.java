@@ -1,0 +1,35 @@
+package selrelia;
+
+/**
+ * Holds the data for one entry row. The val1 and val2 fields carry the values, and val3 and val4
+ * carry labels. Each adapter uses its own absent marker.
+ */
+public class EntryItem implements Item{
+
+    public final String title;
+    public final String subtitle;
+    public final String val1,val2;
+    public final String val3,val4;
+    
+    public final int color;
+    
+    /**
+     * The temp3 and temp4 arguments are stored as val3 and val4.
+     */
+    public EntryItem(String title, String subtitle,String val1,String val2,String temp3,String temp4,int col) {
+        this.title = title;
+        this.val1 = val1;
+        this.val2 = val2;
+        val3 = temp3;
+        val4 = temp4;
+        this.subtitle = subtitle;
+        this.color = col;
+        
+    }
+
+    @Override
+    public boolean isSection() {
+        return false;
+    }
+
+}
