@@ -48,6 +48,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import selrelia.EntryAdapter;
 import selrelia.EntryItem;
 import selrelia.SectionItem;
 
@@ -295,7 +296,7 @@ public class MainActivity extends Activity {
 			int fruitCount = 0, vegetableCount = 0, vegeFruitCount = 0, grainCount = 0, meatCount = 0, diaryCount = 0, alcoholCount = 0, seafoodCount = 0, breadCount = 0, mealCount = 0, bakeryCount = 0, sweetCount = 0, beverageCount = 0, miscCount = 0;
 			int resId;
 			int iconId =getResources().getIdentifier("noicon", "drawable" , getPackageName());
-			cate12=new String[hint1.length];
+			cate12=new String[hint1.length+1];
 			ih1=0;
 			mAdapter.addHeader2(R.string.ns_menu_main_header2,4);
 			menuItems2 = getResources().getStringArray(R.array.ns_menu_items2);
@@ -454,7 +455,7 @@ public class MainActivity extends Activity {
 				}else if(item.equalsIgnoreCase("meals")){
 					ih1=ih1+1;
 					iconId =getResources().getIdentifier("cate10", "drawable" , getPackageName());
-					resId=getResources().getIdentifier("ns_menu_snippet11", "string" , getPackageName());
+					resId=getResources().getIdentifier("ns_menu_snippet10", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
@@ -786,7 +787,7 @@ public class MainActivity extends Activity {
 			}
 			opn6= getArguments().getStringArray(Aray8);
 			// The suggestion adapter filters over the full name list, and the text watcher passes
-			// every edit to its filter.
+			// every edit to its filter and shows the suggestion list.
 			adapter1 = new ArrayAdapter<String>(getActivity(), R.layout.list_item, R.id.product_name, products);
 			lv.setAdapter(adapter1);
 			listString=getArguments().getStringArray(MENU);
@@ -797,6 +798,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					adapter1.getFilter().filter(s);
+					lv.setVisibility(View.VISIBLE);
 				}
 
 				@Override
@@ -928,7 +930,7 @@ public class MainActivity extends Activity {
 			return rootView;
 		}
 
-		CustomGridViewAdapter customGridAdapter;
+		EntryAdapter customGridAdapter;
 		ListView ll1, lv;
 		String[] group = {"high","moderate","low"};
 		ArrayAdapter<String> adapter1;
@@ -1142,7 +1144,7 @@ public class MainActivity extends Activity {
 	            {
 	              public void run()
 	              {
-	          customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.row_grid, items);
+	          customGridAdapter = new EntryAdapter(getActivity(), items);
 				
 			  ll1.setAdapter(customGridAdapter);
 	              }
@@ -1736,7 +1738,7 @@ public class MainActivity extends Activity {
 		            {
 		              public void run()
 		              {
-		            	  customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.row_grid, items);
+		            	  customGridAdapter = new EntryAdapter(getActivity(), items);
 							
 						  ll1.setAdapter(customGridAdapter);
 		              }
@@ -1750,8 +1752,7 @@ public class MainActivity extends Activity {
 			}else{
 				// From here the branches serve a fragment opened with fullcode 1. cityid 4 is
 				// treated like 0. With a filter, cityid 1 to 3 matches by name only and ignores
-				// the group. The search button sets cityid to -1, which matches none of these
-				// branches, so the grid is rebuilt from an empty list.
+				// the group. The search button sets cityid to -1, which filters like 0 and 4.
 				if(cityid>0 && cityid!=4 && filteritem != ""){
 					Log.e("Condition","1==1==>>"+cityid);
 					for (int i = 0; i < element.length; i++) {
@@ -2099,7 +2100,7 @@ public class MainActivity extends Activity {
 			    		 } 
 				 	}
 					}
-				}else if((cityid==0 || cityid==4) && filteritem != ""){
+				}else if((cityid==-1 || cityid==0 || cityid==4) && filteritem != ""){
 					Log.e("Condition","3==>"+filteritem);
 					for (int i = 0; i < element.length; i++) {
 						 		 if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem)||
@@ -2285,7 +2286,7 @@ public class MainActivity extends Activity {
 	            {
 	              public void run()
 	              {
-	            	  customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.row_grid, items);
+	            	  customGridAdapter = new EntryAdapter(getActivity(), items);
 						
 					  ll1.setAdapter(customGridAdapter);
 	              }
