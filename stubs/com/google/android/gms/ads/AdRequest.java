@@ -1,30 +1,18 @@
-// Stand-in for the ad service's request: it only gathers the test devices that the app names.
+// Stand-in for the ad service's request: the stand-in banner loads nothing, so it carries nothing.
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class AdRequest {
 
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private final List<String> testDevices;
-
-    private AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
-
     public static final class Builder {
 
-        private final List<String> testDevices = new ArrayList<String>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }
