@@ -35,7 +35,7 @@ public class EntryAdapter extends ArrayAdapter<Item> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         final Item i = items.get(position);
-        System.out.println(items.get(position)+"========>"+i.isSection());
+        System.out.println(items.get(position)+"========>"+(i != null && i.isSection()));
         if (i != null) {
             System.out.println();
             if(i.isSection()){

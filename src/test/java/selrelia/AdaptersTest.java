@@ -2,6 +2,7 @@ package selrelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.view.View;
@@ -53,6 +54,10 @@ public class AdaptersTest {
         assertEquals("Grams", view(adapter, 4, R.id.textView4gridrow).getText().toString());
         assertEquals("90", view(adapter, 4, R.id.textView6gridrow).getText().toString());
         assertEquals(View.VISIBLE, view(adapter, 4, R.id.textView6gridrow).getVisibility());
+
+        adapter.add(null);
+        View recycled = new View(CONTEXT);
+        assertSame(recycled, adapter.getView(5, recycled, null));
     }
 
     @Test

@@ -214,8 +214,7 @@ public class MainActivity extends Activity {
 	 */
 	private void evaluateMenu() throws SAXException {
 		getAssets();
-		try {
-			InputStream ims = getResources().openRawResource(R.raw.data);
+		try (InputStream ims = getResources().openRawResource(R.raw.data)) {
 			DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
 					.newInstance();
 			DocumentBuilder docBuilder = null;
@@ -1035,27 +1034,24 @@ public class MainActivity extends Activity {
 							  if(list.get(i).get("value").contains("."))
 							 {
 								 
-								 // Rounds the value to one decimal for display. The digits come
-								 // from the string form of the fractional double, not from the
-								 // source text. 2.37 gives a fraction whose string starts "0.37",
-								 // so dot is "3"; the next digit, 7, is at least 4, and the result
-								 // is "2.4". 2.32 gives a fraction starting "0.319", so the next
-								 // digit is 1 and the result stays "2.3". The threshold is 4, not
-								 // 5. A one-digit fraction such as 1.5, which prints as "0.5",
-								 // makes substring(3, 4) throw, and the catch then keeps the raw
-								 // value.
+								 // Rounds the value half up to one decimal for display. The digits
+								 // come from the source text after its dot. 2.37 gives "0.37", so
+								 // dot is "3"; the next digit, 7, is at least 5, and the result is
+								 // "2.4". 2.32 stays "2.3", and 2.96 carries into "3.0". A one-digit
+								 // fraction such as 1.5, which gives "0.5", makes substring(3, 4)
+								 // throw, and the catch then keeps the raw value.
 								 double Gval=Double.parseDouble(list.get(i).get("value"));
 								 long fullPart=(long) Gval;
-								 double fracPart=Gval-fullPart;
-								String floatVal=String.valueOf(fracPart);
+								String floatVal="0"+list.get(i).get("value").substring(list.get(i).get("value").indexOf("."));
 								floatVal= new StringBuilder().append(floatVal).toString();
 								try{
 									String dot=floatVal.substring(2, 3);
 									int non=Integer.parseInt(floatVal.substring(3, 4));
 									
-									if(non>=4)
+									if(non>=5)
 									{
-										dot= ""+(Integer.parseInt(dot)+1);
+										fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+										dot= ""+((Integer.parseInt(dot)+1)%10);
 									
 										String FP=String.valueOf(fullPart);
 										ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
@@ -1095,16 +1091,16 @@ public class MainActivity extends Activity {
 							    {
 									  double Gval=Double.parseDouble(list.get(i).get("value"));
 									 long fullPart=(long) Gval;
-									 double fracPart=Gval-fullPart;
-									String floatVal=String.valueOf(fracPart);
+									String floatVal="0"+list.get(i).get("value").substring(list.get(i).get("value").indexOf("."));
 									floatVal= new StringBuilder().append(floatVal).toString();
 									try{
 										String dot=floatVal.substring(2, 3);
 										int non=Integer.parseInt(floatVal.substring(3, 4));
 										
-										if(non>=4)
+										if(non>=5)
 										{
-											dot= ""+(Integer.parseInt(dot)+1);
+											fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+											dot= ""+((Integer.parseInt(dot)+1)%10);
 										
 											String FP=String.valueOf(fullPart);
 											ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
@@ -1208,20 +1204,20 @@ public class MainActivity extends Activity {
 												 // evaluator calls and the detail dialog's serving
 												 // size all read the rounded string. Rounding again
 												 // leaves a rounded value unchanged: "2.4" gives
-												 // "0.3999999999999999", digits 3 and 9, and comes
-												 // back as "2.4". If reading the digits fails,
+												 // "0.4", which has no second digit, so it stays
+												 // "2.4". If reading the digits fails,
 												 // opn2[i] keeps its old value.
 												 double Gval=Double.parseDouble(opn2[i]);
 												long fullPart=(long) Gval;
-												 double fracPart=Gval-fullPart;
-												String floatVal=String.valueOf(fracPart);
+												String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 												floatVal= new StringBuilder().append(floatVal).toString();
 													try{
 														String dot=floatVal.substring(2, 3);
 														String non=floatVal.substring(3, 4);
-														if(Integer.parseInt(non)>=4)
+														if(Integer.parseInt(non)>=5)
 														{
-															dot= ""+(Integer.parseInt(dot)+1);
+															fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+															dot= ""+((Integer.parseInt(dot)+1)%10);
 															String FP=String.valueOf(fullPart);
 															opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 														}else
@@ -1250,15 +1246,15 @@ public class MainActivity extends Activity {
 											 {
 												 double Gval=Double.parseDouble(opn2[i]);
 												long fullPart=(long) Gval;
-												 double fracPart=Gval-fullPart;
-												String floatVal=String.valueOf(fracPart);
+												String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 												floatVal= new StringBuilder().append(floatVal).toString();
 													try{
 														String dot=floatVal.substring(2, 3);
 														String non=floatVal.substring(3, 4);
-														if(Integer.parseInt(non)>=4)
+														if(Integer.parseInt(non)>=5)
 														{
-															dot= ""+(Integer.parseInt(dot)+1);
+															fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+															dot= ""+((Integer.parseInt(dot)+1)%10);
 															String FP=String.valueOf(fullPart);
 															opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 														}else
@@ -1303,15 +1299,15 @@ public class MainActivity extends Activity {
 											 {
 												 double Gval=Double.parseDouble(opn2[i]);
 												long fullPart=(long) Gval;
-												 double fracPart=Gval-fullPart;
-												String floatVal=String.valueOf(fracPart);
+												String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 												floatVal= new StringBuilder().append(floatVal).toString();
 													try{
 														String dot=floatVal.substring(2, 3);
 														String non=floatVal.substring(3, 4);
-														if(Integer.parseInt(non)>=4)
+														if(Integer.parseInt(non)>=5)
 														{
-															dot= ""+(Integer.parseInt(dot)+1);
+															fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+															dot= ""+((Integer.parseInt(dot)+1)%10);
 															String FP=String.valueOf(fullPart);
 															opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 														}else
@@ -1340,15 +1336,15 @@ public class MainActivity extends Activity {
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -1393,15 +1389,15 @@ public class MainActivity extends Activity {
 											 {
 												 double Gval=Double.parseDouble(opn2[i]);
 												long fullPart=(long) Gval;
-												 double fracPart=Gval-fullPart;
-												String floatVal=String.valueOf(fracPart);
+												String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 												floatVal= new StringBuilder().append(floatVal).toString();
 													try{
 														String dot=floatVal.substring(2, 3);
 														String non=floatVal.substring(3, 4);
-														if(Integer.parseInt(non)>=4)
+														if(Integer.parseInt(non)>=5)
 														{
-															dot= ""+(Integer.parseInt(dot)+1);
+															fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+															dot= ""+((Integer.parseInt(dot)+1)%10);
 															String FP=String.valueOf(fullPart);
 															opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 														}else
@@ -1430,15 +1426,15 @@ public class MainActivity extends Activity {
 													 {
 														 double Gval=Double.parseDouble(opn2[i]);
 														long fullPart=(long) Gval;
-														 double fracPart=Gval-fullPart;
-														String floatVal=String.valueOf(fracPart);
+														String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 														floatVal= new StringBuilder().append(floatVal).toString();
 															try{
 																String dot=floatVal.substring(2, 3);
 																String non=floatVal.substring(3, 4);
-																if(Integer.parseInt(non)>=4)
+																if(Integer.parseInt(non)>=5)
 																{
-																	dot= ""+(Integer.parseInt(dot)+1);
+																	fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																	dot= ""+((Integer.parseInt(dot)+1)%10);
 																	String FP=String.valueOf(fullPart);
 																	opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 																}else
@@ -1475,15 +1471,15 @@ public class MainActivity extends Activity {
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -1513,15 +1509,15 @@ public class MainActivity extends Activity {
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -1567,21 +1563,21 @@ public class MainActivity extends Activity {
 						    		{
 						    			temp2="";
 						    		}
-						    		if(temp1.equals("NULL") && temp2.equals("NULL"))
+						    		if(temp1.equals("") && temp2.equals(""))
 						    		{
 										 if(opn2[i].contains("."))
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -1606,19 +1602,20 @@ public class MainActivity extends Activity {
 										 	}
 											items.add(new SectionItem(String.valueOf(opn2[i]),element[i],val));
 						    			 }
-						    			 else if(opn2[i].contains("."))
+						    			 else{
+						    			 if(opn2[i].contains("."))
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -1642,6 +1639,7 @@ public class MainActivity extends Activity {
 													 		val=3;
 													 	}
 												items.add(new EntryItem(String.valueOf(opn2[i]),element[i],opn3[i],opn4[i],opn5[i],opn6[i],val));
+						    			 }
 						 		 }
 					}
 				}else if(catid>-2 && filteritem == ""){
@@ -1656,15 +1654,15 @@ public class MainActivity extends Activity {
 							 {
 								 double Gval=Double.parseDouble(opn2[i]);
 								long fullPart=(long) Gval;
-								 double fracPart=Gval-fullPart;
-								String floatVal=String.valueOf(fracPart);
+								String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 								floatVal= new StringBuilder().append(floatVal).toString();
 									try{
 										String dot=floatVal.substring(2, 3);
 										String non=floatVal.substring(3, 4);
-										if(Integer.parseInt(non)>=4)
+										if(Integer.parseInt(non)>=5)
 										{
-											dot= ""+(Integer.parseInt(dot)+1);
+											fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+											dot= ""+((Integer.parseInt(dot)+1)%10);
 											String FP=String.valueOf(fullPart);
 											opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 										}else
@@ -1694,15 +1692,15 @@ public class MainActivity extends Activity {
 								 {
 									 double Gval=Double.parseDouble(opn2[i]);
 									long fullPart=(long) Gval;
-									 double fracPart=Gval-fullPart;
-									String floatVal=String.valueOf(fracPart);
+									String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 									floatVal= new StringBuilder().append(floatVal).toString();
 										try{
 											String dot=floatVal.substring(2, 3);
 											String non=floatVal.substring(3, 4);
-											if(Integer.parseInt(non)>=4)
+											if(Integer.parseInt(non)>=5)
 											{
-												dot= ""+(Integer.parseInt(dot)+1);
+												fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+												dot= ""+((Integer.parseInt(dot)+1)%10);
 												String FP=String.valueOf(fullPart);
 												opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 											}else
@@ -1770,15 +1768,15 @@ public class MainActivity extends Activity {
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -1808,15 +1806,15 @@ public class MainActivity extends Activity {
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -1855,15 +1853,15 @@ public class MainActivity extends Activity {
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -1893,15 +1891,15 @@ public class MainActivity extends Activity {
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -1945,15 +1943,15 @@ public class MainActivity extends Activity {
 											 {
 												 double Gval=Double.parseDouble(opn2[i]);
 												long fullPart=(long) Gval;
-												 double fracPart=Gval-fullPart;
-												String floatVal=String.valueOf(fracPart);
+												String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 												floatVal= new StringBuilder().append(floatVal).toString();
 													try{
 														String dot=floatVal.substring(2, 3);
 														String non=floatVal.substring(3, 4);
-														if(Integer.parseInt(non)>=4)
+														if(Integer.parseInt(non)>=5)
 														{
-															dot= ""+(Integer.parseInt(dot)+1);
+															fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+															dot= ""+((Integer.parseInt(dot)+1)%10);
 															String FP=String.valueOf(fullPart);
 															opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 														}else
@@ -1982,15 +1980,15 @@ public class MainActivity extends Activity {
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -2027,15 +2025,15 @@ public class MainActivity extends Activity {
 									 {
 										 double Gval=Double.parseDouble(opn2[i]);
 										long fullPart=(long) Gval;
-										 double fracPart=Gval-fullPart;
-										String floatVal=String.valueOf(fracPart);
+										String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 										floatVal= new StringBuilder().append(floatVal).toString();
 											try{
 												String dot=floatVal.substring(2, 3);
 												String non=floatVal.substring(3, 4);
-												if(Integer.parseInt(non)>=4)
+												if(Integer.parseInt(non)>=5)
 												{
-													dot= ""+(Integer.parseInt(dot)+1);
+													fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+													dot= ""+((Integer.parseInt(dot)+1)%10);
 													String FP=String.valueOf(fullPart);
 													opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 												}else
@@ -2064,15 +2062,15 @@ public class MainActivity extends Activity {
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -2118,21 +2116,21 @@ public class MainActivity extends Activity {
 						    		{
 						    			temp2="";
 						    		}
-						    		if(temp1.equals("NULL") && temp2.equals("NULL"))
+						    		if(temp1.equals("") && temp2.equals(""))
 						    		{
 										 if(opn2[i].contains("."))
 										 {
 											 double Gval=Double.parseDouble(opn2[i]);
 											long fullPart=(long) Gval;
-											 double fracPart=Gval-fullPart;
-											String floatVal=String.valueOf(fracPart);
+											String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 											floatVal= new StringBuilder().append(floatVal).toString();
 												try{
 													String dot=floatVal.substring(2, 3);
 													String non=floatVal.substring(3, 4);
-													if(Integer.parseInt(non)>=4)
+													if(Integer.parseInt(non)>=5)
 													{
-														dot= ""+(Integer.parseInt(dot)+1);
+														fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+														dot= ""+((Integer.parseInt(dot)+1)%10);
 														String FP=String.valueOf(fullPart);
 														opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 													}else
@@ -2157,19 +2155,20 @@ public class MainActivity extends Activity {
 										 	}
 											items.add(new SectionItem(String.valueOf(opn2[i]),element[i],val));
 						    			 }
-						    			 else if(opn2[i].contains("."))
+						    			 else{
+						    			 if(opn2[i].contains("."))
 												 {
 													 double Gval=Double.parseDouble(opn2[i]);
 													long fullPart=(long) Gval;
-													 double fracPart=Gval-fullPart;
-													String floatVal=String.valueOf(fracPart);
+													String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 													floatVal= new StringBuilder().append(floatVal).toString();
 														try{
 															String dot=floatVal.substring(2, 3);
 															String non=floatVal.substring(3, 4);
-															if(Integer.parseInt(non)>=4)
+															if(Integer.parseInt(non)>=5)
 															{
-																dot= ""+(Integer.parseInt(dot)+1);
+																fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+																dot= ""+((Integer.parseInt(dot)+1)%10);
 																String FP=String.valueOf(fullPart);
 																opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 															}else
@@ -2193,6 +2192,7 @@ public class MainActivity extends Activity {
 													 		val=3;
 													 	}
 												items.add(new EntryItem(String.valueOf(opn2[i]),element[i],opn3[i],opn4[i],opn5[i],opn6[i],val));
+						    			 }
 						 		 }
 					}
 			}else if(catid==0 && filteritem == ""){
@@ -2207,15 +2207,15 @@ public class MainActivity extends Activity {
 		    				 {
 		    					 double Gval=Double.parseDouble(opn2[i]);
 		    					long fullPart=(long) Gval;
-		    					 double fracPart=Gval-fullPart;
-		    					String floatVal=String.valueOf(fracPart);
+		    					String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 		    					floatVal= new StringBuilder().append(floatVal).toString();
 		    						try{
 		    							String dot=floatVal.substring(2, 3);
 		    							String non=floatVal.substring(3, 4);
-		    							if(Integer.parseInt(non)>=4)
+		    							if(Integer.parseInt(non)>=5)
 		    							{
-		    								dot= ""+(Integer.parseInt(dot)+1);
+		    								fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+		    								dot= ""+((Integer.parseInt(dot)+1)%10);
 		    								String FP=String.valueOf(fullPart);
 		    								opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 		    							}else
@@ -2245,15 +2245,15 @@ public class MainActivity extends Activity {
 		    				 {
 		    					 double Gval=Double.parseDouble(opn2[i]);
 		    					long fullPart=(long) Gval;
-		    					 double fracPart=Gval-fullPart;
-		    					String floatVal=String.valueOf(fracPart);
+		    					String floatVal="0"+opn2[i].substring(opn2[i].indexOf("."));
 		    					floatVal= new StringBuilder().append(floatVal).toString();
 		    						try{
 		    							String dot=floatVal.substring(2, 3);
 		    							String non=floatVal.substring(3, 4);
-		    							if(Integer.parseInt(non)>=4)
+		    							if(Integer.parseInt(non)>=5)
 		    							{
-		    								dot= ""+(Integer.parseInt(dot)+1);
+		    								fullPart=fullPart+(Integer.parseInt(dot)+1)/10;
+		    								dot= ""+((Integer.parseInt(dot)+1)%10);
 		    								String FP=String.valueOf(fullPart);
 		    								opn2[i]=new StringBuilder().append(FP).append(".").append(dot).toString();
 		    							}else

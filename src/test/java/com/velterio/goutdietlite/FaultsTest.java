@@ -1,6 +1,8 @@
 package com.velterio.goutdietlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -26,6 +28,12 @@ public class FaultsTest {
         activity.findViewById(R.id.searchButton).performClick();
 
         assertEquals(Arrays.asList("Beer", "Beef Stew"), Screens.foods(activity));
+        assertFalse(Screens.section(activity, 0));
+
+        ((EditText) activity.findViewById(R.id.editText1)).setText("milk");
+        activity.findViewById(R.id.searchButton).performClick();
+        assertEquals(Collections.singletonList("Milk"), Screens.foods(activity));
+        assertTrue(Screens.section(activity, 0));
     }
 
     @Test

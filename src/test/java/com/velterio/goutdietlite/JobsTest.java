@@ -85,6 +85,7 @@ public class JobsTest {
         box.setText("yeast");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(Collections.singletonList("Baking Yeast"), Screens.foods(activity));
+        assertTrue(Screens.section(activity, 0));
 
         box.setText("MILK");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -130,35 +131,38 @@ public class JobsTest {
     }
 
     @Test
-    public void valuesRoundToOneDecimalAndGroupsPickTints() {
+    public void valuesRoundHalfUpToOneDecimalAndGroupsPickTints() {
         MainActivity activity = Screens.start();
-        String[] nulls = {"NULL", "NULL", "NULL", "NULL"};
-        Bundle args = new Bundle();
-        args.putInt(MainActivity.Basketball.ARG_SECTION_NUMBER, -1);
-        args.putStringArrayList(MainActivity.Basketball.PRO, new ArrayList<String>(Arrays.asList("A", "B", "C", "D")));
-        args.putStringArrayList(MainActivity.Basketball.CATEGORY, new ArrayList<String>(Arrays.asList("Full List", "misc")));
-        args.putStringArray(MainActivity.Basketball.MENU, new String[] {null, "misc"});
-        args.putStringArray(MainActivity.Basketball.Aray1, new String[] {"A", "B", "C", "D"});
-        args.putStringArray(MainActivity.Basketball.Aray2, new String[] {"misc", "misc", "misc", "misc"});
-        args.putStringArray(MainActivity.Basketball.Aray3, new String[] {"high", "moderate", "low", "none"});
-        args.putStringArray(MainActivity.Basketball.Aray4, new String[] {"2.37", "2.32", "1.5", "7"});
-        args.putStringArray(MainActivity.Basketball.Aray5, nulls);
-        args.putStringArray(MainActivity.Basketball.Aray6, nulls);
-        args.putStringArray(MainActivity.Basketball.Aray7, nulls);
-        args.putStringArray(MainActivity.Basketball.Aray8, nulls);
-        MainActivity.Basketball screen = new MainActivity.Basketball();
-        screen.setArguments(args);
-        activity.getFragmentManager().beginTransaction().replace(R.id.contentframe, screen).commit();
-        Screens.idle(0);
+        for (int fullcode : new int[] {0, 1}) {
+            String[] nulls = {"NULL", "NULL", "NULL", "NULL", "NULL", "NULL", "NULL"};
+            Bundle args = new Bundle();
+            args.putInt(MainActivity.Basketball.ARG_SECTION_NUMBER, -1);
+            args.putInt(MainActivity.Basketball.FULLCODE, fullcode);
+            args.putStringArrayList(MainActivity.Basketball.PRO, new ArrayList<String>(Arrays.asList("A", "B", "C", "D")));
+            args.putStringArrayList(MainActivity.Basketball.CATEGORY, new ArrayList<String>(Arrays.asList("Full List", "misc")));
+            args.putStringArray(MainActivity.Basketball.MENU, new String[] {null, "misc"});
+            args.putStringArray(MainActivity.Basketball.Aray1, new String[] {"A", "B", "C", "D", "E", "F", "G"});
+            args.putStringArray(MainActivity.Basketball.Aray2, new String[] {"misc", "misc", "misc", "misc", "misc", "misc", "misc"});
+            args.putStringArray(MainActivity.Basketball.Aray3, new String[] {"high", "moderate", "low", "none", "low", "low", "low"});
+            args.putStringArray(MainActivity.Basketball.Aray4, new String[] {"2.37", "2.32", "1.5", "7", "2.24", "2.96", "1.45"});
+            args.putStringArray(MainActivity.Basketball.Aray5, nulls);
+            args.putStringArray(MainActivity.Basketball.Aray6, nulls);
+            args.putStringArray(MainActivity.Basketball.Aray7, nulls);
+            args.putStringArray(MainActivity.Basketball.Aray8, nulls);
+            MainActivity.Basketball screen = new MainActivity.Basketball();
+            screen.setArguments(args);
+            activity.getFragmentManager().beginTransaction().replace(R.id.contentframe, screen).commit();
+            Screens.idle(0);
 
-        String[] shown = new String[4];
-        for (int i = 0; i < 4; i++) {
-            shown[i] = Screens.value(activity, i).getText().toString();
+            String[] shown = new String[7];
+            for (int i = 0; i < 7; i++) {
+                shown[i] = Screens.value(activity, i).getText().toString();
+            }
+            assertEquals(Arrays.asList("2.4", "2.3", "1.5", "7", "2.2", "3.0", "1.5"), Arrays.asList(shown));
+            assertEquals(Color.parseColor("#ffcccc"), tint(activity, 0));
+            assertEquals(Color.parseColor("#ffff99"), tint(activity, 1));
+            assertEquals(Color.parseColor("#99ff99"), tint(activity, 2));
+            assertNull(Screens.value(activity, 3).getBackground());
         }
-        assertEquals(Arrays.asList("2.4", "2.3", "1.5", "7"), Arrays.asList(shown));
-        assertEquals(Color.parseColor("#ffcccc"), tint(activity, 0));
-        assertEquals(Color.parseColor("#ffff99"), tint(activity, 1));
-        assertEquals(Color.parseColor("#99ff99"), tint(activity, 2));
-        assertNull(Screens.value(activity, 3).getBackground());
     }
 }

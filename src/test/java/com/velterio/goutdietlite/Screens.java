@@ -59,6 +59,10 @@ final class Screens {
         return names;
     }
 
+    static boolean section(MainActivity activity, int i) {
+        return ((Item) ((ListView) activity.findViewById(R.id.gridView1)).getAdapter().getItem(i)).isSection();
+    }
+
     /** The value view of row i of the main list, as the list draws it. */
     static TextView value(MainActivity activity, int i) {
         ListView list = activity.findViewById(R.id.gridView1);
