@@ -728,7 +728,7 @@ public class MainActivity extends Activity {
 		String[] opn5;
 		String[] opn6;
 		GridView gv1;
-		String ttttt = "";
+		String roundedValue = "";
 
 		/**
 		 * Builds the search box, the ad banner and the grid from the arguments set by selectScreen
@@ -978,7 +978,7 @@ public class MainActivity extends Activity {
 		
 		/**
 		 * Builds the grid for the full list: every row, sorted by name. Rounded values go into
-		 * ttttt and leave opn2 untouched. items is not cleared here, so each call appends to it.
+		 * roundedValue and leave opn2 untouched. items is not cleared here, so each call appends to it.
 		 * If any name is null, compareTo throws, the catch logs and returns, and the grid is not
 		 * updated.
 		 */
@@ -1054,19 +1054,19 @@ public class MainActivity extends Activity {
 										dot= ""+((Integer.parseInt(dot)+1)%10);
 									
 										String FP=String.valueOf(fullPart);
-										ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
+										roundedValue=new StringBuilder().append(FP).append(".").append(dot).toString();
 									}else
 									{
 										String FP=String.valueOf(fullPart);
-										ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
+										roundedValue=new StringBuilder().append(FP).append(".").append(dot).toString();
 									}
 								}catch(Exception e)
 								{
-									ttttt=list.get(i).get("value");
+									roundedValue=list.get(i).get("value");
 								}
 							 
 							 }else{
-						    	 ttttt=list.get(i).get("value");
+						    	 roundedValue=list.get(i).get("value");
 							 }
 							 
 							 	// The level is 1 for high, 2 for moderate and 3 for low. Any other
@@ -1082,7 +1082,7 @@ public class MainActivity extends Activity {
 							 	{
 							 		val=3;
 							 	}
-							  items.add(new SectionItem(String.valueOf(ttttt),list.get(i).get("name"),val));
+							  items.add(new SectionItem(roundedValue,list.get(i).get("name"),val));
 					    	}else{
 					    		String temp3=list.get(i).get("serv1");
 					    		String temp4=list.get(i).get("fat1");
@@ -1103,18 +1103,18 @@ public class MainActivity extends Activity {
 											dot= ""+((Integer.parseInt(dot)+1)%10);
 										
 											String FP=String.valueOf(fullPart);
-											ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
+											roundedValue=new StringBuilder().append(FP).append(".").append(dot).toString();
 										}else
 										{
 											String FP=String.valueOf(fullPart);
-											ttttt=new StringBuilder().append(FP).append(".").append(dot).toString();
+											roundedValue=new StringBuilder().append(FP).append(".").append(dot).toString();
 										}
 									}catch(Exception e)
 									{
-										ttttt=list.get(i).get("value");
+										roundedValue=list.get(i).get("value");
 									}
 								  }else{
-							    	 ttttt=list.get(i).get("value");
+							    	 roundedValue=list.get(i).get("value");
 								  }
 							  int val=0;
 							 	if(list.get(i).get("group").equals("high"))
@@ -1127,7 +1127,7 @@ public class MainActivity extends Activity {
 							 	{
 							 		val=3;
 							 	}
-							 	items.add(new EntryItem(String.valueOf(ttttt),list.get(i).get("name"),temp1,temp2,temp3,temp4,val));
+							 	items.add(new EntryItem(roundedValue,list.get(i).get("name"),temp1,temp2,temp3,temp4,val));
 					    	}
 			    }
 			}catch(Exception e)
