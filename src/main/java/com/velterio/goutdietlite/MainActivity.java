@@ -171,14 +171,14 @@ public class MainActivity extends Activity {
 					args.putInt(Basketball.FULLCODE, 1);
 					args.putStringArrayList(Basketball.PRO, pro);
 					args.putStringArrayList(Basketball.CATEGORY, catTest);
-					args.putStringArray(Basketball.Aray1, element);
-					args.putStringArray(Basketball.Aray2, hint1);
-					args.putStringArray(Basketball.Aray3, opn1);
-					args.putStringArray(Basketball.Aray4, opn2);
-					args.putStringArray(Basketball.Aray5, opn3);
-					args.putStringArray(Basketball.Aray6, opn4);
-					args.putStringArray(Basketball.Aray7, opn5);
-					args.putStringArray(Basketball.Aray8, opn6);
+					args.putStringArray(Basketball.NAMES, element);
+					args.putStringArray(Basketball.FOOD_CATEGORIES, hint1);
+					args.putStringArray(Basketball.GROUPS, opn1);
+					args.putStringArray(Basketball.VALUES, opn2);
+					args.putStringArray(Basketball.EXTRA_VALUES_1, opn3);
+					args.putStringArray(Basketball.EXTRA_VALUES_2, opn4);
+					args.putStringArray(Basketball.EXTRA_INFOS_1, opn5);
+					args.putStringArray(Basketball.EXTRA_INFOS_2, opn6);
 
 					//Listing Sub Categories
 					
@@ -676,14 +676,14 @@ public class MainActivity extends Activity {
 				args.putStringArrayList(Basketball.CATEGORY, catTest);
 				
 				
-				args.putStringArray(Basketball.Aray1, element);
-				args.putStringArray(Basketball.Aray2, hint1);
-				args.putStringArray(Basketball.Aray3, opn1);
-				args.putStringArray(Basketball.Aray4, opn2);
-				args.putStringArray(Basketball.Aray5, opn3);
-				args.putStringArray(Basketball.Aray6, opn4);
-				args.putStringArray(Basketball.Aray7, opn5);
-				args.putStringArray(Basketball.Aray8, opn6);
+				args.putStringArray(Basketball.NAMES, element);
+				args.putStringArray(Basketball.FOOD_CATEGORIES, hint1);
+				args.putStringArray(Basketball.GROUPS, opn1);
+				args.putStringArray(Basketball.VALUES, opn2);
+				args.putStringArray(Basketball.EXTRA_VALUES_1, opn3);
+				args.putStringArray(Basketball.EXTRA_VALUES_2, opn4);
+				args.putStringArray(Basketball.EXTRA_INFOS_1, opn5);
+				args.putStringArray(Basketball.EXTRA_INFOS_2, opn6);
 				fragment.setArguments(args);
 
 				FragmentManager fragmentManager = getFragmentManager();
@@ -695,7 +695,7 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Content fragment for one drawer selection. All data arrives in its arguments under the keys
-	 * below, and Aray1 to Aray8 must have the same length, aligned by record.
+	 * below, and NAMES to EXTRA_INFOS_2 must have the same length, aligned by record.
 	 */
 	public static class Basketball extends Fragment {
 		/**
@@ -707,9 +707,9 @@ public class MainActivity extends Activity {
 		public static final String FULLCODE = "full";
 		public static final String ARG_SECTION_NUMBER = "position";
 		public static final String CAT = "CAT";
-		public static final String Aray1 = "ARA1", Aray2 = "ARA2", Aray3 = "ARA3",
-				Aray4 = "ARA4", Aray5 = "ARA5", Aray6 = "ARA6";
-		protected static final String Aray7="ARA7",Aray8="ARA8";
+		public static final String NAMES = "ARA1", FOOD_CATEGORIES = "ARA2", GROUPS = "ARA3",
+				VALUES = "ARA4", EXTRA_VALUES_1 = "ARA5", EXTRA_VALUES_2 = "ARA6";
+		protected static final String EXTRA_INFOS_1="ARA7",EXTRA_INFOS_2="ARA8";
 		public static final String CATEGORY = "category";
 		public static final String PRO = "pro";
 		public static final String MENU="list";
@@ -771,20 +771,19 @@ public class MainActivity extends Activity {
 			fullcode=getArguments().getInt(FULLCODE);
 			products = getArguments().getStringArrayList(PRO);
 			categories=getArguments().getStringArrayList(CATEGORY);
-			element = getArguments().getStringArray(Aray1);
-			hint1 = getArguments().getStringArray(Aray2);
-			opn1= getArguments().getStringArray(Aray3);
-			opn2= getArguments().getStringArray(Aray4);
-			opn3= getArguments().getStringArray(Aray5);
-			opn4= getArguments().getStringArray(Aray6);
-			opn5= getArguments().getStringArray(Aray7);
-			opn6= getArguments().getStringArray(Aray8);
+			element = getArguments().getStringArray(NAMES);
+			hint1 = getArguments().getStringArray(FOOD_CATEGORIES);
+			opn1= getArguments().getStringArray(GROUPS);
+			opn2= getArguments().getStringArray(VALUES);
+			opn3= getArguments().getStringArray(EXTRA_VALUES_1);
+			opn4= getArguments().getStringArray(EXTRA_VALUES_2);
+			opn5= getArguments().getStringArray(EXTRA_INFOS_1);
+			opn6= getArguments().getStringArray(EXTRA_INFOS_2);
 			try{
 			Log.d("CATEGORIES IN FRAGMENT ===>> ",categories.toString());
 			}catch(Exception e) {
 				Log.e("EE", e.toString());
 			}
-			opn6= getArguments().getStringArray(Aray8);
 			// The suggestion adapter filters over the full name list, and the text watcher passes
 			// every edit to its filter and shows the suggestion list.
 			adapter1 = new ArrayAdapter<String>(getActivity(), R.layout.list_item, R.id.product_name, products);
