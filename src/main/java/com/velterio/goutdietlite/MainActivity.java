@@ -1150,15 +1150,15 @@ public class MainActivity extends Activity {
 		}
 
 		/**
-		 * Rebuilds items and the grid for one drawer selection. A cityid of 1 to 3 keeps rows
-		 * whose group is group[cityid-1], that is high, moderate or low. A cityid of 4 and up
-		 * keeps rows whose category equals categories.get(cityid-4); index 0 there is "Full List".
-		 * A cityid of -1 or 0 keeps every row, and filteritem narrows the result further by name.
+		 * Rebuilds items and the grid for one drawer selection. A position of 1 to 3 keeps rows
+		 * whose group is group[position-1], that is high, moderate or low. A position of 4 and up
+		 * keeps rows whose category equals categories.get(position-4); index 0 there is "Full List".
+		 * A position of -1 or 0 keeps every row, and filteritem narrows the result further by name.
 		 * A row whose opn3 and opn4 are both the text "NULL" becomes a SectionItem; any other row
 		 * becomes an EntryItem. The last int is 1, 2 or 3 for high, moderate or low, and 0
 		 * otherwise. Rows keep data order, unlike evaluator1, which sorts them by name.
 		 */
-		final void evaluator(int cityid,String filteritem)
+		final void evaluator(int position,String filteritem)
 		{
 			// Cleared first, so each call replaces the grid contents instead of appending.
 			items.removeAll(items);
@@ -1177,15 +1177,15 @@ public class MainActivity extends Activity {
 			    // The "" tests compare references, not contents. Only the literal "" passed by
 			    // onCreateView and selectScreen is sure to take the unfiltered branches. Any other
 			    // empty string may take a filtered branch, where contains("") matches every name.
-			    if(cityid>0 && filteritem!=""){
-			    	Log.e("Condition","1====>>"+cityid);
+			    if(position>0 && filteritem!=""){
+			    	Log.e("Condition","1====>>"+position);
 			    
 			    	for (int i = 0; i < element.length; i++) {
-					if(cityid<4)
+					if(position<4)
 					{
-						// cityid 1, 2 and 3 map to group[0], group[1] and group[2]; the comparison
+						// position 1, 2 and 3 map to group[0], group[1] and group[2]; the comparison
 						// ignores case.
-						if (opn1[i].equalsIgnoreCase(group[cityid-1])){
+						if (opn1[i].equalsIgnoreCase(group[position-1])){
 							// The lower-cased contains clause alone makes this a case-insensitive
 							// substring test.
 							if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem)||
@@ -1283,7 +1283,7 @@ public class MainActivity extends Activity {
 						}else{ 
 						// Category rows start at drawer position 5 and at categories index 1,
 						// since index 0 is "Full List"; hence the offset of 4.
-						if (hint1[i].equals(categories.get(cityid-4)))
+						if (hint1[i].equals(categories.get(position-4)))
 						{
 				    			  if (element[i].contains(filteritem)||
 											element[i].toLowerCase().contains(filteritem.toLowerCase())||
@@ -1372,14 +1372,14 @@ public class MainActivity extends Activity {
 						    }	
 					}
 				}
-				}else if(cityid>0 && filteritem == ""){
-					Log.e("Condition","2===>>"+cityid+"====>"+(item_length+2));
-					String fg=cityid+"";
+				}else if(position>0 && filteritem == ""){
+					Log.e("Condition","2===>>"+position+"====>"+(item_length+2));
+					String fg=position+"";
 					Log.d("Searching here 11",fg);
 					for (int i = 0; i < element.length; i++) {
-					 if(cityid<4)
+					 if(position<4)
 					 {
-						 if (opn1[i].equalsIgnoreCase(group[cityid-1])){
+						 if (opn1[i].equalsIgnoreCase(group[position-1])){
 							 			temp1=opn3[i];
 							 		temp2=opn4[i];
 							    		if(temp1.equals("NULL") && temp2.equals("NULL"))
@@ -1460,7 +1460,7 @@ public class MainActivity extends Activity {
 							    		 }
 							}
 					}else{
-						 if (hint1[i].equalsIgnoreCase(categories.get(cityid-4)))
+						 if (hint1[i].equalsIgnoreCase(categories.get(position-4)))
 						 	{
 							 temp1=opn3[i];
 						    		temp2=opn4[i];
@@ -1544,7 +1544,7 @@ public class MainActivity extends Activity {
 						 	}
 					}
 					}
-				}else if(cityid>-2 && filteritem != ""){
+				}else if(position>-2 && filteritem != ""){
 					Log.e("Condition","3==>"+filteritem);
 					for (int i = 0; i < element.length; i++) {
 						 		 if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem)||
@@ -1747,15 +1747,15 @@ public class MainActivity extends Activity {
 					return;
 				}
 			}else{
-				// From here the branches serve a fragment opened with fullcode 1. cityid 4 is
-				// treated like 0. With a filter, cityid 1 to 3 matches by name only and ignores
-				// the group. The search button sets cityid to -1, which filters like 0 and 4.
-				if(cityid>0 && cityid!=4 && filteritem != ""){
-					Log.e("Condition","1==1==>>"+cityid);
+				// From here the branches serve a fragment opened with fullcode 1. position 4 is
+				// treated like 0. With a filter, position 1 to 3 matches by name only and ignores
+				// the group. The search button sets position to -1, which filters like 0 and 4.
+				if(position>0 && position!=4 && filteritem != ""){
+					Log.e("Condition","1==1==>>"+position);
 					for (int i = 0; i < element.length; i++) {
-					 if(cityid<4)
+					 if(position<4)
 					 {
-						 int cityidd=cityid+1;
+						 int groupIndex=position+1;
 						 		 if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem)||
 										element[i].toLowerCase().contains(filteritem.toLowerCase()))
 						 			{
@@ -1840,7 +1840,7 @@ public class MainActivity extends Activity {
 						    		 }	
 						 	}
 					}else{
-						 if (hint1[i].equals(categories.get(cityid-4)))
+						 if (hint1[i].equals(categories.get(position-4)))
 						 	{
 							 if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem))
 							 {
@@ -1927,13 +1927,13 @@ public class MainActivity extends Activity {
 						 	}
 					}
 					}
-				}else if(cityid>0 && cityid!=4 && filteritem == ""){
-					Log.e("Condition","For fullcode =1 => 2===>>"+cityid+"====>"+element.length+"===GL===>>"+group.length+"===CS>>"+categories.size()+"1");
+				}else if(position>0 && position!=4 && filteritem == ""){
+					Log.e("Condition","For fullcode =1 => 2===>>"+position+"====>"+element.length+"===GL===>>"+group.length+"===CS>>"+categories.size()+"1");
 					for (int i = 0; i < element.length; i++) {
-					 if(cityid<4)
+					 if(position<4)
 					 {
-						 int cityidd=cityid+1;
-						 				if (opn1[i].equalsIgnoreCase(group[cityidd])){
+						 int groupIndex=position+1;
+						 				if (opn1[i].equalsIgnoreCase(group[groupIndex])){
 							    		temp1=opn3[i];
 							    		temp2=opn4[i];
 							    		if(temp1.equals("NULL") && temp2.equals("NULL"))
@@ -2014,7 +2014,7 @@ public class MainActivity extends Activity {
 							    		  }
 					    		 }
 				 	}else{
-				 		if (hint1[i].equalsIgnoreCase(categories.get(cityid-4)))
+				 		if (hint1[i].equalsIgnoreCase(categories.get(position-4)))
 					 	{
 						 temp1=opn3[i];
 					    		temp2=opn4[i];
@@ -2097,7 +2097,7 @@ public class MainActivity extends Activity {
 			    		 } 
 				 	}
 					}
-				}else if((cityid==-1 || cityid==0 || cityid==4) && filteritem != ""){
+				}else if((position==-1 || position==0 || position==4) && filteritem != ""){
 					Log.e("Condition","3==>"+filteritem);
 					for (int i = 0; i < element.length; i++) {
 						 		 if (element[i].contains(filteritem)||element[i].equalsIgnoreCase(filteritem)||
