@@ -73,12 +73,12 @@ public class MainActivity extends Activity {
 	String[] opn6;
 	NsMenuItemModel mItem;
 	
-	String[] cate12;
+	String[] menuCategories;
 	int fullcodemenu=0;
 	int fullcode=0;
 	int pos=0;
 	ArrayList<String> pro=new ArrayList<String>();
-	int ih1=0;
+	int categoryIndex=0;
 	ArrayList<String> catTest = new ArrayList<String>();
 
 	@Override
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		getActionBar().setHomeButtonEnabled(true);
 		
-		// This must run before _initMenu, which sizes cate12 from hint1 and builds one drawer row
+		// This must run before _initMenu, which sizes menuCategories from hint1 and builds one drawer row
 		// per category. If parsing fails with SAXException, hint1 stays null and _initMenu fails
 		// inside its own catch-all before adding any category row.
 		try {
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 
 					//Listing Sub Categories
 					
-					args.putStringArray(Basketball.MENU, cate12);
+					args.putStringArray(Basketball.MENU, menuCategories);
 					
 					fragment.setArguments(args);
 					FragmentManager fragmentManager = getFragmentManager();
@@ -295,8 +295,8 @@ public class MainActivity extends Activity {
 			int fruitCount = 0, vegetableCount = 0, vegeFruitCount = 0, grainCount = 0, meatCount = 0, diaryCount = 0, alcoholCount = 0, seafoodCount = 0, breadCount = 0, mealCount = 0, bakeryCount = 0, sweetCount = 0, beverageCount = 0, miscCount = 0;
 			int resId;
 			int iconId =getResources().getIdentifier("noicon", "drawable" , getPackageName());
-			cate12=new String[hint1.length+1];
-			ih1=0;
+			menuCategories=new String[hint1.length+1];
+			categoryIndex=0;
 			mAdapter.addHeader2(R.string.ns_menu_main_header2,4);
 			menuItems2 = getResources().getStringArray(R.array.ns_menu_items2);
 			String[] menuItemsIcon1 = getResources().getStringArray(
@@ -330,15 +330,15 @@ public class MainActivity extends Activity {
 			}
 
 			mAdapter.addHeader(R.string.ns_menu_main_header,0);
-			// ih1 rises for every row that matches a known category, not once per distinct
-			// category. cate12 gets a name at slot ih1 only on that category's first appearance
-			// and stays null elsewhere; evaluator counts the non-null slots. A category value not
-			// listed below gets no drawer row.
+			// categoryIndex rises for every row that matches a known category, not once per
+			// distinct category. menuCategories gets a name at slot categoryIndex only on that
+			// category's first appearance and stays null elsewhere; evaluator counts the non-null
+			// slots. A category value not listed below gets no drawer row.
 			for (String item : hint1) {
 				Log.e("MENU", item);
 
 				if(item.equalsIgnoreCase("fruits")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate1", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet1", "string" , getPackageName());
 					// indexOf compares case-sensitively against the lower-case literal stored
@@ -348,13 +348,13 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="fruits";
+						menuCategories[categoryIndex]="fruits";
 						catTest.add("fruits");
 					}
 					fruitCount=fruitCount+1;
 						
 				}else if(item.equalsIgnoreCase("vegetable")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate2", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet2", "string" , getPackageName());
 					
@@ -362,84 +362,84 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="vegetable";
+						menuCategories[categoryIndex]="vegetable";
 						catTest.add("vegetable");
 					}
 					vegetableCount=vegetableCount+1;
 				}else if(item.equalsIgnoreCase("vege/fruits")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate2", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet3", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="vege/fruits";
+						menuCategories[categoryIndex]="vege/fruits";
 						catTest.add("vege/fruits");
 					}
 					vegeFruitCount=vegeFruitCount+1;
 				}else if(item.equalsIgnoreCase("grains/cereals")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate4", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet4", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="grains/cereals";
+						menuCategories[categoryIndex]="grains/cereals";
 						catTest.add("grains/cereals");
 					}
 					grainCount=grainCount+1;
 				}else if(item.equalsIgnoreCase("meat")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate5", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet5", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="meat";
+						menuCategories[categoryIndex]="meat";
 						catTest.add("meat");
 					}
 					meatCount=meatCount+1;
 				}else if(item.equalsIgnoreCase("diary")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate6", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet6", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="diary";
+						menuCategories[categoryIndex]="diary";
 						catTest.add("diary");
 					}
 					diaryCount=diaryCount+1;
 				}else if(item.equalsIgnoreCase("alcohol")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate7", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet7", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="alcohol";
+						menuCategories[categoryIndex]="alcohol";
 						catTest.add("alcohol");
 					}
 					alcoholCount=alcoholCount+1;
 				}else if(item.equalsIgnoreCase("seafood")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate8", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet8", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="seafood";
+						menuCategories[categoryIndex]="seafood";
 						catTest.add("seafood");
 					}
 					seafoodCount=seafoodCount+1;
 				}else if(item.equalsIgnoreCase("breads")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate9", "drawable" , getPackageName());
 					
 					resId=getResources().getIdentifier("ns_menu_snippet9", "string" , getPackageName());
@@ -447,24 +447,24 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="breads";
+						menuCategories[categoryIndex]="breads";
 						catTest.add("breads");
 					}
 					breadCount=breadCount+1;
 				}else if(item.equalsIgnoreCase("meals")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate10", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet10", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="meals";
+						menuCategories[categoryIndex]="meals";
 						catTest.add("meals");
 					}
 					mealCount=mealCount+1;
 				}else if(item.equalsIgnoreCase("bakery")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate11", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet11", "string" , getPackageName());
 					
@@ -472,12 +472,12 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="bakery";
+						menuCategories[categoryIndex]="bakery";
 						catTest.add("bakery");
 					}
 					bakeryCount=bakeryCount+1;
 				}else if(item.equalsIgnoreCase("sweets")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					System.out.println("AAAAAAAAAAA==========>>12");
 					iconId =getResources().getIdentifier("cate12", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet12", "string" , getPackageName());
@@ -485,13 +485,13 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="sweets";
+						menuCategories[categoryIndex]="sweets";
 						catTest.add("sweets");
 					}
 					
 					sweetCount=sweetCount+1;
 				}else if(item.equalsIgnoreCase("beverages")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("cate13", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet13", "string" , getPackageName());
 					
@@ -499,19 +499,19 @@ public class MainActivity extends Activity {
 					{
 						mItem = new NsMenuItemModel(resId, iconId,0);
 						mAdapter.addItem(mItem);
-						cate12[ih1]="beverages";
+						menuCategories[categoryIndex]="beverages";
 						catTest.add("beverages");
 					}
 					beverageCount=beverageCount+1;
 				}else if(item.equalsIgnoreCase("misc")){
-					ih1=ih1+1;
+					categoryIndex=categoryIndex+1;
 					iconId =getResources().getIdentifier("noicon", "drawable" , getPackageName());
 					resId=getResources().getIdentifier("ns_menu_snippet14", "string" , getPackageName());
 					if(catTest.indexOf(item)==-1)
 					{
 					mItem = new NsMenuItemModel(resId, iconId,0);
 					mAdapter.addItem(mItem);
-					cate12[ih1]="misc";
+					menuCategories[categoryIndex]="misc";
 					catTest.add("misc");
 					}
 					miscCount=miscCount+1;
@@ -527,7 +527,7 @@ public class MainActivity extends Activity {
 	
 			mAdapter.addHeader1(R.string.ns_menu_main_header3);
 		} catch (Exception ee) {
-			Log.e("Log", ih1+"========>>     " + ee.toString());
+			Log.e("Log", categoryIndex+"========>>     " + ee.toString());
 		}
 		// This runs even when the code above threw. With an empty adapter, -1 equals getCount() -
 		// 1, so the start screen is the About Us dialog. Otherwise the fragment opens with
@@ -672,7 +672,7 @@ public class MainActivity extends Activity {
 				// drawer are sent with 0.
 				args.putInt(Basketball.FULLCODE, fullcode);
 				args.putStringArrayList(Basketball.PRO, pro);
-				args.putStringArray(Basketball.MENU, cate12);
+				args.putStringArray(Basketball.MENU, menuCategories);
 				args.putStringArrayList(Basketball.CATEGORY, catTest);
 				
 				
@@ -788,7 +788,7 @@ public class MainActivity extends Activity {
 			// every edit to its filter and shows the suggestion list.
 			adapter1 = new ArrayAdapter<String>(getActivity(), R.layout.list_item, R.id.product_name, products);
 			lv.setAdapter(adapter1);
-			listString=getArguments().getStringArray(MENU);
+			menuCategories=getArguments().getStringArray(MENU);
 
 			searchfi = (EditText) rootView.findViewById(R.id.editText1);
 			searchfi.addTextChangedListener(new TextWatcher() {
@@ -851,7 +851,7 @@ public class MainActivity extends Activity {
 				public void onClick(View v) {
 					String search_key = searchfi.getText().toString();
 					
-					System.out.println("==get button==>>"+search_key+"====>>"+catid+"====Len"+listString.length);
+					System.out.println("==get button==>>"+search_key+"====>>"+catid+"====Len"+menuCategories.length);
 					// A search always covers every row, whatever the drawer selection. catid is
 					// overwritten so that the later catid test in evaluator also sees -1.
 					catid=-1;
@@ -936,7 +936,7 @@ public class MainActivity extends Activity {
 		ArrayList items = new ArrayList<>();
 		EditText searchfi;
 		String catString = "";
-		String[] listString;
+		String[] menuCategories;
 
 		private AdView adView;
 
@@ -1167,7 +1167,7 @@ public class MainActivity extends Activity {
 			if(fullcode!=1){
 				item_length=0;
 				// item_length counts the category slots that hold a name; it is only logged.
-				for(String t:listString)
+				for(String t:menuCategories)
 				{
 					if(t!=null)
 					{
