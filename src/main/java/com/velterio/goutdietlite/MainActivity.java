@@ -88,9 +88,9 @@ public class MainActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		getActionBar().setHomeButtonEnabled(true);
 		
-		// This must run before _initMenu, which sizes menuCategories from hint1 and builds one drawer row
-		// per category. If parsing fails with SAXException, hint1 stays null and _initMenu fails
-		// inside its own catch-all before adding any category row.
+		// This must run before initMenu, which sizes menuCategories from hint1 and builds one
+		// drawer row per category. If parsing fails with SAXException, hint1 stays null and
+		// initMenu fails inside its own catch-all before adding any category row.
 		try {
 			evaluateMenu();
 		} catch (SAXException e) {
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
 		mAdapter = new NsMenuAdapter(this);
 		mDrawer.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 		mAdapter.clear();
-		_initMenu();
+		initMenu();
 		mDrawerToggle = new CustomActionBarDrawerToggle(this, mDrawer);
 		mDrawer.setDrawerListener(mDrawerToggle);
 
@@ -282,7 +282,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Rebuilds the drawer in this order:
 	 */
-	private void _initMenu() {
+	private void initMenu() {
 		try {
 			// The list is emptied so a second call does not add a second set of categories.
 			catTest.removeAll(catTest);
