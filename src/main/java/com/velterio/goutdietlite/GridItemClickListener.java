@@ -46,7 +46,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             {
                 // The field science is reused to hold the flag read for every position's key, not
                 // only "science".
-                science=(boolean)IGMAG_category.getBoolean("science",false);
+                science=IGMAG_category.getBoolean("science",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -62,7 +62,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==1)
             {
-                science=(boolean)IGMAG_category.getBoolean("education",false);
+                science=IGMAG_category.getBoolean("education",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -78,7 +78,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==2)
             {
-                science=(boolean)IGMAG_category.getBoolean("global",false);
+                science=IGMAG_category.getBoolean("global",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -94,7 +94,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==3)
             {
-                science=(boolean)IGMAG_category.getBoolean("tech",false);
+                science=IGMAG_category.getBoolean("tech",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -110,7 +110,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==4)
             {
-                science=(boolean)IGMAG_category.getBoolean("food",false);
+                science=IGMAG_category.getBoolean("food",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -126,7 +126,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==5)
             {
-                science=(boolean)IGMAG_category.getBoolean("career",false);
+                science=IGMAG_category.getBoolean("career",false);
                 if(science==true)
                 {
                     System.out.println(position1+"career");
@@ -142,7 +142,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==6)
             {
-                science=(boolean)IGMAG_category.getBoolean("lifestyle",false);
+                science=IGMAG_category.getBoolean("lifestyle",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -158,7 +158,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==7)
             {
-                science=(boolean)IGMAG_category.getBoolean("fact",false);
+                science=IGMAG_category.getBoolean("fact",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -177,7 +177,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
                 // Position 8 maps to "arts", although arts is declared first in the field list.
                 // The order of these branches, not the field order, fixes which key each position
                 // uses.
-                science=(boolean)IGMAG_category.getBoolean("arts",false);
+                science=IGMAG_category.getBoolean("arts",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -193,7 +193,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==9)
             {
-                science=(boolean)IGMAG_category.getBoolean("health",false);
+                science=IGMAG_category.getBoolean("health",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -209,7 +209,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==10)
             {
-                science=(boolean)IGMAG_category.getBoolean("nature",false);
+                science=IGMAG_category.getBoolean("nature",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -227,7 +227,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             {
                 // The key is spelled "spirutuality". Stored values are found by this exact string,
                 // so renaming it would lose existing selections.
-                science=(boolean)IGMAG_category.getBoolean("spirutuality",false);
+                science=IGMAG_category.getBoolean("spirutuality",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -243,7 +243,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==12)
             {
-                science=(boolean)IGMAG_category.getBoolean("history",false);
+                science=IGMAG_category.getBoolean("history",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
@@ -259,7 +259,7 @@ class GridItemClickListener extends Activity implements View.OnClickListener
             }
             else if(position1==13)
             {
-                science=(boolean)IGMAG_category.getBoolean("misc",false);
+                science=IGMAG_category.getBoolean("misc",false);
                 if(science==true)
                 {
                     System.out.println(position1+"position");
