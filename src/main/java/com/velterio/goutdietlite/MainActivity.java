@@ -152,8 +152,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, final int pos1,
 				long id) {
-			mDrawerList.setItemChecked((int) pos1, true);
-			String msg = "menu click... should be implemented" + pos1;
+			mDrawerList.setItemChecked(pos1, true);
 			pos=pos1;
 			mDrawer.closeDrawer(mDrawerList);
 			 new Handler().postDelayed(new Runnable() {
@@ -606,7 +605,6 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		boolean drawerOpen = mDrawer.isDrawerOpen(mDrawerList);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
