@@ -40,7 +40,7 @@ public class CopyOfEntryAdapter extends ArrayAdapter<Item> {
         if (i != null) {
             if(i.isSection()){
                 SectionItem si = (SectionItem)i;
-                int color = ((SectionItem)i).getColor();
+                int color = si.getColor();
                 System.out.println("Color is===========>"+color);
                 v = vi.inflate(R.layout.gridrow1, null);
                 // Section rows get their click and long-click handling cleared, so headers do not

@@ -40,7 +40,7 @@ public class EntryAdapter extends ArrayAdapter<Item> {
             System.out.println();
             if(i.isSection()){
                 SectionItem si = (SectionItem)i;
-                int color = ((SectionItem)i).getColor();
+                int color = si.getColor();
                 System.out.println("Color is===========>"+color);
                 v = vi.inflate(R.layout.gridrow1, null);
                 v.setOnClickListener(null);
@@ -104,7 +104,6 @@ public class EntryAdapter extends ArrayAdapter<Item> {
                 else if(ei.val1.equals("NULL")&&!ei.val2.equals("NULL"))
                 {    
                     v = vi.inflate(R.layout.gridrow2, null);
-                    final TextView html1 = (TextView)v.findViewById(R.id.textView4gridrow2);
                     final TextView title = (TextView)v.findViewById(R.id.textView1gridrow2);
                     final TextView subtitle = (TextView)v.findViewById(R.id.textView2gridrow2);
                     final TextView val3= (TextView)v.findViewById(R.id.textView4gridrow2);	
@@ -152,10 +151,7 @@ public class EntryAdapter extends ArrayAdapter<Item> {
                 else{
                     v = vi.inflate(R.layout.gridrow, null);
                     System.out.println("Both Available");
-                    final TextView html = (TextView)v.findViewById(R.id.textView4gridrow);
-                    // The names sub1title1 and val1 refer to the same view, as do html and val2.
-                    // The label views therefore receive val3 and val4.
-                    final TextView sub1title1 = (TextView)v.findViewById(R.id.textView3gridrow);	
+                    // The val1 and val2 views are the labels, so they receive val3 and val4.
                     final TextView title = (TextView)v.findViewById(R.id.textView1gridrow);
                     final TextView subtitle = (TextView)v.findViewById(R.id.textView2gridrow);
                     final TextView val1= (TextView)v.findViewById(R.id.textView3gridrow);	
@@ -184,7 +180,7 @@ public class EntryAdapter extends ArrayAdapter<Item> {
                         else{
                             val3.setText(ei.val1);
                         }
-                       sub1title1.setText(ei.val3);
+                       val1.setText(ei.val3);
 
                     }
 
