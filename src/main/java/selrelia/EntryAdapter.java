@@ -168,7 +168,7 @@ public class EntryAdapter extends ArrayAdapter<Item> {
                         subtitle.setText(ei.subtitle);
                     }
 
-                    // For example, val1 "5", val2 "NULL", temp3 "A" and temp4 "B" give textView3
+                    // For example, val1 "5", val2 "NULL", val3 "A" and val4 "B" give textView3
                     // "A" and textView5 "5", while textView4 and textView6 are hidden.
                     if(subtitle!= null)
                     {

@@ -13,17 +13,14 @@ public class EntryItem implements Item{
     
     public final int color;
     
-    /**
-     * The temp3 and temp4 arguments are stored as val3 and val4.
-     */
-    public EntryItem(String title, String subtitle,String val1,String val2,String temp3,String temp4,int col) {
+    public EntryItem(String title, String subtitle,String val1,String val2,String val3,String val4,int color) {
         this.title = title;
         this.val1 = val1;
         this.val2 = val2;
-        val3 = temp3;
-        val4 = temp4;
+        this.val3 = val3;
+        this.val4 = val4;
         this.subtitle = subtitle;
-        this.color = col;
+        this.color = color;
         
     }
 
